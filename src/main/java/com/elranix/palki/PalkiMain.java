@@ -68,7 +68,7 @@ public class PalkiMain extends Activity
 	    if(pKeyCode == KeyEvent.KEYCODE_BACK && pEvent.getRepeatCount() == 0) 
 	    {
 	        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-	        builder.setMessage("Do yoy really want to quit")
+	        builder.setMessage("Do you really want to quit")
                .setPositiveButton("Quit", new DialogInterface.OnClickListener() 
                {
                    public void onClick(DialogInterface dialog, int which) 
@@ -93,14 +93,13 @@ public class PalkiMain extends Activity
 	/** Determines which size to use for the ad. */
     private AdSize determineAdSize() 
     {
-        int screenLayout = getResources().getConfiguration().screenLayout;
+        int screenLayout = getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         AdSize ret = AdSize.BANNER;
-        if ((screenLayout & Configuration.SCREENLAYOUT_SIZE_XLARGE) > 0) 
+        if (screenLayout == Configuration.SCREENLAYOUT_SIZE_XLARGE) 
         {
             ret = AdSize.IAB_LEADERBOARD;
         }
-        else if ((screenLayout & Configuration.SCREENLAYOUT_SIZE_LARGE) > 0
-                && (screenLayout & Configuration.SCREENLAYOUT_SIZE_NORMAL) == 0) 
+        else if (screenLayout == Configuration.SCREENLAYOUT_SIZE_LARGE) 
         {
             ret = AdSize.IAB_BANNER;
         }
