@@ -41,7 +41,7 @@ public class PalkiComics extends Activity
                 {
                   return;
                 }
-                finally 
+                if (!isFinishing())
                 {
                   finish();
                   Intent i = new Intent(PalkiComics.this, PalkiMain.class);
