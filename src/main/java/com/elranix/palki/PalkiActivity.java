@@ -21,7 +21,7 @@ public class PalkiActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.palkicomics);
 
-		ViewPager viewPager = (ViewPager) this.findViewById(R.id.view_pager);
+		ViewPager viewPager = this.findViewById(R.id.view_pager);
 		viewPager.setAdapter(new PagerAdapter() 
 		{
 			@Override

@@ -33,12 +33,12 @@ public class PalkiMain extends Activity
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);	
 		
 		adView = new AdView(this, determineAdSize(), "YOUR_AD_UNIT_ID");
-		LinearLayout mLinearLayout = (LinearLayout) this.findViewById(R.id.mLinearLayout);
+		LinearLayout mLinearLayout = this.findViewById(R.id.mLinearLayout);
 		mLinearLayout.addView(adView);
 		
 		adView.loadAd(new AdRequest());
 
-		Button startBtn = (Button) this.findViewById(R.id.startBtn);
+		Button startBtn = this.findViewById(R.id.startBtn);
 		startBtn.setOnClickListener(new View.OnClickListener() 
 		{
 			@Override
